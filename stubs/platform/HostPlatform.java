@@ -34,7 +34,7 @@ public class HostPlatform {
 		for (EventualConsistencyService service : List.of(new DtxFreezeService(), new DtxUnFreezeService())) {
 			param.cacheId = service.getClass().getSimpleName();
 			System.out.println(param.cacheId + ": " + service.execute(param, null) + " " + CacheFactory
-					.getCommonCacheFactory().$getOrCreateLocalMemoryCache("qmc_region", "qcnp", null).get(param.cacheId));
+					.getCommonCacheFactory().getOrCreateLocalMemoryCache("qmc_region", "qcnp", null).get(param.cacheId));
 		}
 	}
 }

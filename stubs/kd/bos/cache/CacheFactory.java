@@ -12,7 +12,7 @@ public class CacheFactory {
 		return new CacheFactory();
 	}
 
-	public LocalMemoryCache $getOrCreateLocalMemoryCache(String region, String type, CacheConfigInfo config) {
+	public LocalMemoryCache getOrCreateLocalMemoryCache(String region, String type, CacheConfigInfo config) {
 		return CACHES.computeIfAbsent(region + "/" + type, key -> new LocalMemoryCache());
 	}
 }

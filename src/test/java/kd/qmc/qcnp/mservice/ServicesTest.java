@@ -38,7 +38,7 @@ public class ServicesTest {
 		param.setFreezeParamMap(Map.of(sourceId, List.of(rowIds)));
 		service.execute(param, null);
 		return (JSONObject) CacheFactory.getCommonCacheFactory()
-				.$getOrCreateLocalMemoryCache("qmc_region", "qcnp", null).get(cacheId);
+				.getOrCreateLocalMemoryCache("qmc_region", "qcnp", null).get(cacheId);
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class DtxFreezeService extends EventualConsistencyService{
         localConfig.setTimeout(1500);
         // Same region, type and config as the unfreeze service, so both write into one shared
         // local cache; cache ids must not collide between them.
-        LocalMemoryCache localcache = CacheFactory.getCommonCacheFactory().$getOrCreateLocalMemoryCache("qmc_region", "qcnp", localConfig);
+        LocalMemoryCache localcache = CacheFactory.getCommonCacheFactory().getOrCreateLocalMemoryCache("qmc_region", "qcnp", localConfig);
         localcache.put(id, jobj);
         
         // 返回结果

@@ -40,7 +40,7 @@ public class DtxUnFreezeService extends EventualConsistencyService {
         localConfig.setTimeout(1500);
         // Shares the cache region and settings with the freeze service, so a reused cacheId would
         // overwrite a freeze result.
-        LocalMemoryCache localcache = CacheFactory.getCommonCacheFactory().$getOrCreateLocalMemoryCache("qmc_region", "qcnp", localConfig);
+        LocalMemoryCache localcache = CacheFactory.getCommonCacheFactory().getOrCreateLocalMemoryCache("qmc_region", "qcnp", localConfig);
         localcache.put(id, jobj);
         
         // 返回结果
